@@ -1,0 +1,6 @@
+// Stand-in for the Flutter engine's activity: the engine, a host program, is not rebuilt here.
+package io.flutter.embedding.android
+
+import android.app.Activity
+
+open class FlutterActivity : Activity()
