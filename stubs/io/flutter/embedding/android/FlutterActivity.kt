@@ -1,4 +1,4 @@
-// Stand-in for the Flutter engine's activity: the engine, a host program, is not rebuilt here.
+// Stand-in for the Flutter engine's activity: the engine is a host program, not rebuilt here.
 package io.flutter.embedding.android
 
 import android.app.Activity

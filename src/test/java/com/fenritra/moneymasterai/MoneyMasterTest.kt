@@ -7,11 +7,8 @@ import android.graphics.BlendMode
 import android.graphics.ColorSpace
 import android.net.Uri
 import android.os.Looper
-import android.view.ContextThemeWrapper
 import android.view.View
-import android.view.WindowManager.LayoutParams
 import android.widget.TextView
-import androidx.activity.ComponentDialog
 import androidx.activity.ComponentDialogApiModelOutline0
 import androidx.appcompat.widget.SearchView
 import org.junit.Assert.*
@@ -81,14 +78,14 @@ class MoneyMasterTest {
         emptyOutlineFirst()
         emptyOutlineSecond()
         val sRgb = ColorSpace.get(ColorSpace.Named.SRGB) as ColorSpace.Rgb
-        val complete = SearchView(ContextThemeWrapper(app, androidx.appcompat.R.style.Theme_AppCompat))
+        val complete = SearchView(android.view.ContextThemeWrapper(app, androidx.appcompat.R.style.Theme_AppCompat))
             .findViewById<SearchView.SearchAutoComplete>(androidx.appcompat.R.id.search_src_text)!!
         setInputMethodMode(complete, 2)
         refreshAutoCompleteResults(complete)
         val channel = newNotificationChannel("c", "C", 2)
         val config = Configuration().also { setColorMode(it, 8) }
-        val dialog = ComponentDialog(app)
-        val params = LayoutParams().also { setLayoutInDisplayCutoutMode(it, 3) }
+        val dialog = androidx.activity.ComponentDialog(app)
+        val params = android.view.WindowManager.LayoutParams().also { setLayoutInDisplayCutoutMode(it, 3) }
         val filter = newBlendModeColorFilter(7, BlendMode.MULTIPLY)
         assertEquals(
             listOf("T", 2, "c", 2, 8, dialog.onBackInvokedDispatcher, 3, 7, BlendMode.MULTIPLY),
