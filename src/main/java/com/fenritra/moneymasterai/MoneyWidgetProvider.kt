@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
+import android.view.View
 import android.widget.RemoteViews
 import es.antonborri.home_widget.HomeWidgetLaunchIntent
 import es.antonborri.home_widget.HomeWidgetProvider
@@ -34,15 +35,14 @@ class MoneyWidgetProvider : HomeWidgetProvider() {
                 views.setTextViewText(R.id.mm_balance, widgetData.getString("mm_balance", ""))
                 views.setTextViewText(R.id.mm_caption, widgetData.getString("mm_caption", ""))
                 views.setTextViewText(R.id.mm_expenses, widgetData.getString("mm_expenses", ""))
-                views.setViewVisibility(R.id.mm_balance, android.view.View.VISIBLE)
-                views.setViewVisibility(R.id.mm_expenses, android.view.View.VISIBLE)
+                views.setViewVisibility(R.id.mm_balance, View.VISIBLE)
+                views.setViewVisibility(R.id.mm_expenses, View.VISIBLE)
             } else {
-                val emptyMessage = widgetData.getString("mm_empty", "MoneyMaster AI")
-                views.setTextViewText(R.id.mm_caption, emptyMessage)
-                views.setViewVisibility(R.id.mm_balance, android.view.View.GONE)
+                views.setTextViewText(R.id.mm_caption, widgetData.getString("mm_empty", "MoneyMaster AI"))
+                views.setViewVisibility(R.id.mm_balance, View.GONE)
                 // INVISIBLE keeps the expenses view's space in the layout, while GONE on the
                 // balance collapses its space.
-                views.setViewVisibility(R.id.mm_expenses, android.view.View.INVISIBLE)
+                views.setViewVisibility(R.id.mm_expenses, View.INVISIBLE)
             }
 
             views.setOnClickPendingIntent(
