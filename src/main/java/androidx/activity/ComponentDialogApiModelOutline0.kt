@@ -22,13 +22,13 @@ object ComponentDialogApiModelOutline0 {
 
     @JvmStatic
     fun newRgbColorSpace(
-        str: String?,
-        fArr: FloatArray?,
-        fArr2: FloatArray?,
-        rgb: ColorSpace.Rgb.TransferParameters?
+        name: String?,
+        primaries: FloatArray?,
+        whitePoint: FloatArray?,
+        transferParameters: ColorSpace.Rgb.TransferParameters?
     ): ColorSpace.Rgb {
         // Null arguments reach the platform constructor unchecked; any validation happens there.
-        return ColorSpace.Rgb(str, fArr, fArr2, rgb)
+        return ColorSpace.Rgb(name, primaries, whitePoint, transferParameters)
     }
 
     @JvmStatic
